@@ -117,6 +117,7 @@ public class PCMBaseApplication extends MultiDexApplication {
         }
         try {
             Intent intent = new Intent(getBaseContext(), WarningActivity.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(intent);
             getCurrentActivity().overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         } catch (Exception ex) {

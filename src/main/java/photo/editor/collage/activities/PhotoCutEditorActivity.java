@@ -93,7 +93,7 @@ public class PhotoCutEditorActivity extends Activity {
         binding.ivImageTop.setEnabled(false);
     }
 
-    public void on1() {
+    public void on1(View v) {
         choicePhoto1();
     }
 
@@ -148,6 +148,11 @@ public class PhotoCutEditorActivity extends Activity {
     }
 
     public void onImageView1Click(View v) {
+        currentPending = 1;
+        Intent intent = new Intent(this, MyCollageActivity.class);
+        intent.putExtra(MyCollageActivity.IS_LOAD_FOR_EDITOR, true);
+        startActivity(intent);
+        c1();
     }
 
     public void onImageView2Click(View v) {
@@ -209,6 +214,23 @@ public class PhotoCutEditorActivity extends Activity {
     public void onEditor(View v) {
         if (uri1 == null || uri2 == null) {
             Toast.makeText(this, "Please fill 2 photos...", Toast.LENGTH_SHORT).show();
+        } else if (isFromEditor) {
+            onSave(v);
+        } else {
+            new SaveBitmapAsyncTask(this, binding.rlScreenData, new HandleResult<Uri>() {
+                @Override
+                public void onSuccessful(Uri result) {
+                    SingletonHelper.getInstance().selectedUri = result;
+                    SingletonHelper.getInstance().isFramesMode = false;
+                    startActivity(new Intent(PhotoCutEditorActivity.this, CreateCollageActivity.class));
+                    finish();
+                }
+
+                @Override
+                public void onFail(Object Data) {
+                    handleResult.onFail(Data);
+                }
+            }).execute();
         }
     }
 
@@ -216,7 +238,7 @@ public class PhotoCutEditorActivity extends Activity {
     /*
      * Hàm dùng đổi vị trí 2 ảnh
      * */
-    void onSwitch(View v) {
+    public void onSwitch(View v) {
         if (uri1 != null && uri2 != null) {
             Uri temp = uri1;
             uri1 = uri2;

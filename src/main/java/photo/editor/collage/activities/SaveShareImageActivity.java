@@ -52,7 +52,7 @@ public class SaveShareImageActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_save_share_image);
 
-        linearAdsBanner = findViewById(R.id.linearAds);
+        linearAdsBanner = (LinearLayout) findViewById(R.id.linearAds);
         linearAdsBanner.setVisibility(View.VISIBLE);
         switch (SingletonHelper.getInstance().getObjPCMOnline().getMainAdType()) {
             case Unset:
@@ -90,11 +90,11 @@ public class SaveShareImageActivity extends AppCompatActivity {
         if (bundle != null) {
             imagePath = bundle.getString("imagePath");
         }
-        shareImageview = findViewById(R.id.share_imageView);
+        shareImageview = (ImageView) findViewById(R.id.share_imageView);
         new BitmapWorkerTask()
                 .execute();
 
-        Toolbar mToolbar = findViewById(R.id.toolbar);
+        Toolbar mToolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(mToolbar);
         mToolbar.setTitleTextColor(Color.WHITE);
         ActionBar ab = getSupportActionBar();

@@ -1,7 +1,7 @@
 package photo.editor.collage.interfaces;
 
-public interface HandleResult {
-    void onSuccessful(Object result);
+public interface HandleResult<T> {
+    void onSuccessful(T result);
 
     void onFail(Object result);
 }

@@ -1,0 +1,5 @@
+// Stand-in for the Facebook Audience Network SDK (not rebuilt here): no ad ever arrives.
+package com.facebook.ads;
+
+public class AdError {
+}
