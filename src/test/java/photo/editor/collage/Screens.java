@@ -12,6 +12,7 @@ import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import stub.server.ConfigServer;
@@ -37,6 +38,7 @@ public final class Screens {
             }
             try {
                 Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             } catch (InterruptedException e) {
                 return false;
             }

@@ -46,10 +46,13 @@ public class CreateCollageActivity extends AppCompatActivity implements Workspac
         SingletonHelper.getInstance().activityEditor = this;
         setUpWorkspace(binding.viewEditorContainer);
 
+        LinearLayout frames = (LinearLayout) findViewById(R.id.llFrames);
         if (SingletonHelper.getInstance().isFramesMode) {
-            addThumbs((LinearLayout) findViewById(R.id.llFrames), DataUtils.loadFrames(this), bitmap -> workspacePhotoView.setFrameSquare(bitmap, true));
+            addThumbs(frames, DataUtils.loadFrames(this), bitmap -> workspacePhotoView.setFrameSquare(bitmap, true));
+        } else {
+            ((View) frames.getParent()).setVisibility(View.GONE);
         }
-        addThumbs((LinearLayout) findViewById(R.id.llStickers), DataUtils.loadStickers(this), bitmap -> workspacePhotoView.addPhotoView(bitmap, PhotoView.PhotoViewType.STICKER));
+        addThumbs((LinearLayout) findViewById(R.id.llStickers), DataUtils.loadStickers(this), bitmap -> addLayer(bitmap, PhotoView.PhotoViewType.STICKER));
 
         binding.seekbarTransparent.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -120,6 +123,13 @@ public class CreateCollageActivity extends AppCompatActivity implements Workspac
         }
     }
 
+    /**
+     * A new layer comes selected, with its tools.
+     */
+    private void addLayer(Bitmap bitmap, PhotoView.PhotoViewType type) {
+        onSelectedChanged(workspacePhotoView.addPhotoView(bitmap, type));
+    }
+
     @Override
     public void onSelectedChanged(View view) {
         selectedLayer = view;
@@ -138,7 +148,7 @@ public class CreateCollageActivity extends AppCompatActivity implements Workspac
     }
 
     public void onResultTextBitmap(Bitmap bitmap) {
-        workspacePhotoView.addPhotoView(bitmap, PhotoView.PhotoViewType.TEXT);
+        addLayer(bitmap, PhotoView.PhotoViewType.TEXT);
     }
 
     public void onBlend(View v) {
@@ -169,7 +179,7 @@ public class CreateCollageActivity extends AppCompatActivity implements Workspac
         super.onResume();
         PCMBaseApplication.getInstance().setCurrentActivity(this);
         // a photo handed back by the cut or blend screen becomes a new layer
-        loadSelectedUri(bitmap -> workspacePhotoView.addPhotoView(bitmap, PhotoView.PhotoViewType.PHOTO));
+        loadSelectedUri(bitmap -> addLayer(bitmap, PhotoView.PhotoViewType.PHOTO));
     }
 
     @Override

@@ -89,13 +89,13 @@ public class PhotoView extends View {
         place();
     }
 
-    // Centres the bitmap, fitting it within half of the view's smaller side
+    // Centres the bitmap at its own size, shrunk to fit within half of the view's smaller side when larger
     private void place() {
         if (placed || bitmap == null || getWidth() <= 0 || getHeight() <= 0) {
             return;
         }
         float side = Math.min(getWidth(), getHeight()) / 2f;
-        float scale = Math.min(side / bitmap.getWidth(), side / bitmap.getHeight());
+        float scale = Math.min(1f, Math.min(side / bitmap.getWidth(), side / bitmap.getHeight()));
         matrix.setScale(scale, scale);
         matrix.postTranslate((getWidth() - bitmap.getWidth() * scale) / 2f, (getHeight() - bitmap.getHeight() * scale) / 2f);
         placed = true;
