@@ -36,7 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -59,9 +58,7 @@ public class EditorTextTest {
 
     @Before
     public void resetSingleton() throws Exception {
-        Field field = SingletonHelper.class.getDeclaredField("sSoleInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        Screens.startClean();
     }
 
     @Test

@@ -36,12 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import photo.editor.collage.activities.AboutActivity;
@@ -59,12 +57,8 @@ public class GalleryShareAboutTest {
 
     @Before
     public void setUp() throws Exception {
-        Field sole = SingletonHelper.class.getDeclaredField("sSoleInstance");
-        sole.setAccessible(true);
-        sole.set(null, null);
+        Screens.startClean();
         SingletonHelper.getInstance().context = app.getBaseContext();
-        // as on a device: the public Pictures folder lies in the external storage root
-        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     private static void config(String json) {

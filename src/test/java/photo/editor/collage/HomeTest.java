@@ -14,7 +14,6 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -36,10 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowPackageManager;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import photo.editor.collage.activities.AboutActivity;
 import photo.editor.collage.activities.CreateCollageActivity;
@@ -61,17 +57,7 @@ public class HomeTest {
 
     @Before
     public void startClean() throws Exception {
-        Field field = SingletonHelper.class.getDeclaredField("sSoleInstance");
-        field.setAccessible(true);
-        field.set(null, null);
-    }
-
-    /** Picasso hands its results over and fades them in on the clock: move it while settling. */
-    private static boolean settle(BooleanSupplier condition) {
-        return Screens.settle(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            return condition.getAsBoolean();
-        }, 10000);
+        Screens.startClean();
     }
 
     private static void storeAppInstalled() {
@@ -107,7 +93,7 @@ public class HomeTest {
         assertEquals(2, pager.getAdapter().getCount());
         ImageView image = (ImageView) pager.getChildAt(0).findViewById(R.id.ivStickerDemo);
         Bitmap demo = BitmapFactory.decodeStream(activity.getAssets().open("home/stickers_demo/demo_orange.png"));
-        assertTrue(settle(() -> image.getDrawable() != null && drawn(image).getPixel(image.getWidth() / 2, image.getHeight() / 2) == demo.getPixel(32, 32)));
+        assertTrue(Screens.settle(() -> image.getDrawable() != null && drawn(image).getPixel(image.getWidth() / 2, image.getHeight() / 2) == demo.getPixel(32, 32), 10000));
         Screens.screenshot(activity, "HomeTest-home");
 
         View dots = activity.findViewById(R.id.ipi);
@@ -131,7 +117,7 @@ public class HomeTest {
         DrawerLayout drawer = (DrawerLayout) activity.findViewById(R.id.mainLayout).getParent();
         activity.findViewById(R.id.llBuger).performClick();
         // the drawer slides as the window is drawn, which Robolectric does only when asked
-        assertTrue(settle(() -> drawn(drawer.getRootView()) != null && drawer.isDrawerOpen(GravityCompat.START)));
+        assertTrue(Screens.settle(() -> drawn(drawer.getRootView()) != null && drawer.isDrawerOpen(GravityCompat.START), 10000));
         Screens.screenshot(activity, "HomeTest-drawer");
 
         activity.findViewById(R.id.llAbout).performClick();
@@ -150,7 +136,7 @@ public class HomeTest {
         assertEquals(activity.getString(R.string.app_name), mail.getStringExtra(Intent.EXTRA_SUBJECT));
 
         activity.backToHome();
-        assertTrue(settle(() -> drawn(drawer.getRootView()) != null && !drawer.isDrawerVisible(GravityCompat.START)));
+        assertTrue(Screens.settle(() -> drawn(drawer.getRootView()) != null && !drawer.isDrawerVisible(GravityCompat.START), 10000));
         activity.findViewById(R.id.sl_more).performClick();
         assertEquals("market://search?q=pub:Example%20Studio", shadow.getNextStartedActivity().getDataString());
         activity.findViewById(R.id.sl_other).performClick();
@@ -177,7 +163,7 @@ public class HomeTest {
         assertEquals(2, pager.getAdapter().getCount());
         ImageView web = (ImageView) pager.getChildAt(0).findViewById(R.id.ivStickerDemo);
         assertEquals("Web", ((TextView) pager.getChildAt(0).findViewById(R.id.tvContent)).getText().toString());
-        assertTrue(settle(() -> web.getDrawable() != null));
+        assertTrue(Screens.settle(() -> web.getDrawable() != null, 10000));
         web.performClick();
         assertEquals("https://example.org/a", shadowOf(activity).getNextStartedActivity().getDataString());
         pager.getChildAt(1).findViewById(R.id.ivStickerDemo).performClick();
@@ -192,7 +178,7 @@ public class HomeTest {
             String config = "{\"mainAdType\":\"Default\",\"idAds\":[{\"packageName\":\"" + PKG + "\",\"mainAdType\":\"FAN\"}]}";
             Files.write(json.toPath(), config.getBytes("UTF-8"));
             Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-            assertTrue(settle(() -> config.equals(Prefs.getString(Constants.PCM_ONLINE_SAVED, ""))));
+            assertTrue(Screens.settle(() -> config.equals(Prefs.getString(Constants.PCM_ONLINE_SAVED, "")), 10000));
             assertEquals(AdType.FAN, SingletonHelper.getInstance().getObjPCMOnline().getMainAdType());
             assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
@@ -200,7 +186,7 @@ public class HomeTest {
                     "{\"idAds\":[{\"packageName\":\"" + PKG + "\",\"unofficial\":\"1\"}]}"}) {
                 Files.write(json.toPath(), warned.getBytes("UTF-8"));
                 Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
-                assertTrue(settle(() -> warned.equals(Prefs.getString(Constants.PCM_ONLINE_SAVED, ""))));
+                assertTrue(Screens.settle(() -> warned.equals(Prefs.getString(Constants.PCM_ONLINE_SAVED, "")), 10000));
                 Intent warning = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
                 assertEquals(WarningActivity.class.getName(), warning.getComponent().getClassName());
                 assertTrue((warning.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);

@@ -24,7 +24,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 
 import photo.editor.collage.activities.MirrorImageActivity;
 import photo.editor.collage.activities.SaveShareImageActivity;
@@ -45,9 +44,7 @@ public class MirrorCollageTest {
 
     @Before
     public void resetSingleton() throws Exception {
-        Field field = SingletonHelper.class.getDeclaredField("sSoleInstance");
-        field.setAccessible(true);
-        field.set(null, null);
+        Screens.startClean();
     }
 
     @Test

@@ -7,14 +7,19 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.shadows.ShadowEnvironment;
+
+import photo.editor.collage.helpers.SingletonHelper;
 import stub.server.ConfigServer;
 
 /**
@@ -23,6 +28,14 @@ import stub.server.ConfigServer;
  */
 public final class Screens {
     private Screens() {
+    }
+
+    /** A clean start: SingletonHelper is process-wide; and, as on a device, Pictures lies in external storage. */
+    public static void startClean() throws Exception {
+        Field field = SingletonHelper.class.getDeclaredField("sSoleInstance");
+        field.setAccessible(true);
+        field.set(null, null);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
     }
 
     /** Runs the main looper (and lets background tasks finish) until the condition holds or time runs out. */

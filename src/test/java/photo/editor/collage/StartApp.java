@@ -2,13 +2,11 @@ package photo.editor.collage;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Environment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 
@@ -24,8 +22,7 @@ public class StartApp {
     public void start() throws Exception {
         ConfigServer server = Screens.configServer(new File(System.getProperty("config", "stubs/online/config.json")));
         try {
-            // as on a device, the public Pictures folder lies in external storage
-            ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+            Screens.startClean();
             String name = System.getProperty("activity", "photo.editor.collage.activities.MainActivity");
             Class<? extends Activity> type = Class.forName(name).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, new Intent()).setup().get();
