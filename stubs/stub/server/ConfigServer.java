@@ -24,14 +24,14 @@ public final class ConfigServer {
     public static final String PATH = "/online/config.json";
 
     private final HttpsServer server;
-    private volatile File config;
+    private final File config;
 
     private ConfigServer(HttpsServer server, File config) {
         this.server = server;
         this.config = config;
     }
 
-    /** Starts serving configJson at https://127.0.0.1:port/online/config.json (port 0 picks a free one). */
+    /** Starts serving configJson at https://127.0.0.1:port/online/config.json. */
     public static ConfigServer start(int port, File keyStoreP12, char[] password, File configJson)
             throws IOException, GeneralSecurityException {
         KeyStore keyStore = KeyStore.getInstance("PKCS12");
@@ -51,35 +51,18 @@ public final class ConfigServer {
         return cs;
     }
 
-    /** Serves another file from now on. */
-    public void setConfig(File configJson) {
-        config = configJson;
-    }
-
-    /** The port actually bound (useful when started with port 0). */
-    public int getPort() {
-        return server.getAddress().getPort();
-    }
-
     public void stop() {
         server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
-            File file = config;
-            String method = exchange.getRequestMethod();
-            if (!PATH.equals(exchange.getRequestURI().getPath()) || file == null || !file.isFile()
-                    || !("GET".equals(method) || "HEAD".equals(method))) {
+            if (!PATH.equals(exchange.getRequestURI().getPath()) || !config.isFile()) {
                 exchange.sendResponseHeaders(404, -1);
                 return;
             }
-            byte[] body = Files.readAllBytes(file.toPath());
+            byte[] body = Files.readAllBytes(config.toPath());
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-            if ("HEAD".equals(method)) {
-                exchange.sendResponseHeaders(200, -1);
-                return;
-            }
             exchange.sendResponseHeaders(200, body.length);
             try (OutputStream out = exchange.getResponseBody()) {
                 out.write(body);
@@ -87,16 +70,5 @@ public final class ConfigServer {
         } finally {
             exchange.close();
         }
-    }
-
-    /** By hand: java stub.server.ConfigServer PORT KEYSTORE.p12 PASSWORD CONFIG.json */
-    public static void main(String[] args) throws Exception {
-        if (args.length != 4) {
-            System.err.println("usage: ConfigServer PORT KEYSTORE.p12 PASSWORD CONFIG.json");
-            System.exit(2);
-        }
-        ConfigServer cs = start(Integer.parseInt(args[0]), new File(args[1]), args[2].toCharArray(), new File(args[3]));
-        System.out.println("Serving " + args[3] + " at https://127.0.0.1:" + cs.getPort() + PATH
-                + " (map notices.example to 127.0.0.1 with -Djdk.net.hosts.file); Ctrl-C stops.");
     }
 }
