@@ -22,9 +22,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -50,9 +48,6 @@ import photo.editor.collage.widget.MergerImageView;
 
 @RunWith(RobolectricTestRunner.class)
 public class CutBlendTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @Before
     public void resetSingleton() throws Exception {
         Screens.startClean();
@@ -120,7 +115,7 @@ public class CutBlendTest {
 
     @Test
     public void editorGetsTheCutAndTheBlendBackAsLayers() throws Exception {
-        SingletonHelper.getInstance().selectedUri = Screens.photo(folder.getRoot(), 400, 300);
+        SingletonHelper.getInstance().selectedUri = Screens.photo(400, 300);
         SingletonHelper.getInstance().isFramesMode = true;
         ActivityController<CreateCollageActivity> controller = Robolectric.buildActivity(CreateCollageActivity.class, new Intent()).setup();
         CreateCollageActivity editor = controller.get();
@@ -204,13 +199,13 @@ public class CutBlendTest {
     }
 
     private Bitmap photo() throws Exception {
-        return decode(new File(Screens.photo(folder.getRoot(), 400, 300).getPath()));
+        return decode(new File(Screens.photo(400, 300).getPath()));
     }
 
     private void pick(PhotoCutActivity cut) throws Exception {
         Intent chooser = shadowOf(cut).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        shadowOf(cut).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Screens.photo(folder.getRoot(), 400, 300)));
+        shadowOf(cut).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Screens.photo(400, 300)));
     }
 
     /** Photo 2 from the cutter opened on the first resume, photo 1 (green) from a picture saved in My Collage. */

@@ -25,9 +25,7 @@ import android.widget.ImageView;
 import android.widget.SeekBar;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -53,9 +51,6 @@ import photo.editor.collage.libs.sticker.WorkspacePhotoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorTextTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @Before
     public void resetSingleton() throws Exception {
         Screens.startClean();
@@ -204,7 +199,7 @@ public class EditorTextTest {
     }
 
     private WorkspacePhotoView openEditor(boolean framesMode) throws Exception {
-        SingletonHelper.getInstance().selectedUri = Screens.photo(folder.getRoot(), 1200, 1600);
+        SingletonHelper.getInstance().selectedUri = Screens.photo(1200, 1600);
         SingletonHelper.getInstance().isFramesMode = framesMode;
         CreateCollageActivity activity = Robolectric.buildActivity(CreateCollageActivity.class).setup().get();
         WorkspacePhotoView workspace = (WorkspacePhotoView) ((ViewGroup) activity.findViewById(R.id.viewEditorContainer)).getChildAt(0);

@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
@@ -24,9 +25,7 @@ import android.widget.TextView;
 import com.pixplicity.easyprefs.library.Prefs;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -51,9 +50,6 @@ import stub.server.ConfigServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     private static final String PKG = "photo.editor.collage";
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void startClean() throws Exception {
@@ -145,7 +141,7 @@ public class HomeTest {
         activity.findViewById(R.id.btFrames).performClick();
         Intent chooser = shadow.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        Uri photo = Screens.photo(tmp.getRoot(), 40, 30);
+        Uri photo = Screens.photo(40, 30);
         shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(photo));
         assertEquals(CreateCollageActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
         assertTrue(SingletonHelper.getInstance().isFramesMode);
@@ -172,7 +168,7 @@ public class HomeTest {
 
     @Test
     public void onlineConfigIsFetchedSavedAndAppliedAndBannedOrUnofficialBringsTheWarning() throws Exception {
-        File json = tmp.newFile("config.json");
+        File json = new File(Environment.getExternalStorageDirectory(), "config.json");
         ConfigServer server = Screens.configServer(json);
         try {
             String config = "{\"mainAdType\":\"Default\",\"idAds\":[{\"packageName\":\"" + PKG + "\",\"mainAdType\":\"FAN\"}]}";

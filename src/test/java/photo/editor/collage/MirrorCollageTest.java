@@ -15,9 +15,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -39,9 +37,6 @@ import photo.editor.collage.libs.sticker.WorkspacePhotoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class MirrorCollageTest {
-    @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-
     @Before
     public void resetSingleton() throws Exception {
         Screens.startClean();
@@ -49,7 +44,7 @@ public class MirrorCollageTest {
 
     @Test
     public void mirrorShowsMirroredPhotoAddsTextAndSaves() throws Exception {
-        SingletonHelper.getInstance().selectedUri = Screens.photo(folder.getRoot(), 400, 300);
+        SingletonHelper.getInstance().selectedUri = Screens.photo(400, 300);
         MirrorImageActivity activity = Robolectric.buildActivity(MirrorImageActivity.class).setup().get();
         assertSame(activity, SingletonHelper.getInstance().activityMirror);
         WorkspacePhotoView workspace = (WorkspacePhotoView) ((ViewGroup) activity.findViewById(R.id.viewEditorContainer)).getChildAt(0);

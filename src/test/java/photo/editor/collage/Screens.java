@@ -58,6 +58,11 @@ public final class Screens {
         }
     }
 
+    /** A photo made here, in external storage. */
+    public static Uri photo(int width, int height) throws Exception {
+        return photo(Environment.getExternalStorageDirectory(), width, height);
+    }
+
     /** A photo made here: left half red, right half blue, as a PNG file uri. */
     public static Uri photo(File dir, int width, int height) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
