@@ -20,9 +20,24 @@ public class BitmapLoader {
         if (path == null || !new File(path).isFile()) {
             return null;
         }
+        int maxWidth = maxSize != null && maxSize.length > 0 && maxSize[0] > 0 ? maxSize[0] : Integer.MAX_VALUE;
+        int maxHeight = maxSize != null && maxSize.length > 1 && maxSize[1] > 0 ? maxSize[1] : Integer.MAX_VALUE;
+        return decode(() -> new FileInputStream(path), maxWidth, maxHeight);
+    }
+
+    /** Where an image is read from: opened once for its size, once to decode it. */
+    public interface Source {
+        InputStream open() throws Exception;
+    }
+
+    /**
+     * The image, decoded with a power-of-two inSampleSize so that it fits maxWidth x maxHeight;
+     * null when it can't be read or decoded.
+     */
+    public static Bitmap decode(Source source, int maxWidth, int maxHeight) {
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inJustDecodeBounds = true;
-        try (InputStream in = new FileInputStream(path)) {
+        try (InputStream in = source.open()) {
             BitmapFactory.decodeStream(in, null, options);
         } catch (Exception e) {
             return null;
@@ -30,8 +45,6 @@ public class BitmapLoader {
         if (options.outWidth <= 0 || options.outHeight <= 0) {
             return null;
         }
-        int maxWidth = maxSize != null && maxSize.length > 0 && maxSize[0] > 0 ? maxSize[0] : Integer.MAX_VALUE;
-        int maxHeight = maxSize != null && maxSize.length > 1 && maxSize[1] > 0 ? maxSize[1] : Integer.MAX_VALUE;
         int sampleSize = 1;
         while ((options.outWidth + sampleSize - 1) / sampleSize > maxWidth
                 || (options.outHeight + sampleSize - 1) / sampleSize > maxHeight) {
@@ -39,7 +52,7 @@ public class BitmapLoader {
         }
         options.inJustDecodeBounds = false;
         options.inSampleSize = sampleSize;
-        try (InputStream in = new FileInputStream(path)) {
+        try (InputStream in = source.open()) {
             return BitmapFactory.decodeStream(in, null, options);
         } catch (Exception | OutOfMemoryError e) {
             return null;

@@ -37,23 +37,7 @@ public class BitmapHelper {
             }
 
             ContentResolver resolver = context.getContentResolver();
-            BitmapFactory.Options options = new BitmapFactory.Options();
-            options.inJustDecodeBounds = true;
-            try (InputStream in = resolver.openInputStream(uri)) {
-                BitmapFactory.decodeStream(in, null, options);
-            }
-            if (options.outWidth <= 0 || options.outHeight <= 0) {
-                return null;
-            }
-            int sampleSize = 1;
-            while ((Math.max(options.outWidth, options.outHeight) + sampleSize - 1) / sampleSize > MAX_SIDE) {
-                sampleSize *= 2;
-            }
-            options.inJustDecodeBounds = false;
-            options.inSampleSize = sampleSize;
-            try (InputStream in = resolver.openInputStream(uri)) {
-                return BitmapFactory.decodeStream(in, null, options);
-            }
+            return BitmapLoader.decode(() -> resolver.openInputStream(uri), MAX_SIDE, MAX_SIDE);
         } catch (Exception | OutOfMemoryError e) {
             return null;
         }
