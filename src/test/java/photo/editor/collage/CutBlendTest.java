@@ -1,6 +1,7 @@
 package photo.editor.collage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -238,6 +239,13 @@ public class CutBlendTest {
         ViewGroup root = cut.findViewById(R.id.llRootCrop);
         await(() -> root.getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // a real tap on Apply before the crop: it starts disabled, so nothing is saved
+        int saved = FileManagerHelper.getPhotoFramePath().list().length + FileManagerHelper.getPhotoPathCutPhoto().list().length;
+        View apply = cut.findViewById(R.id.button_apply);
+        draw(apply, apply.getWidth(), apply.getHeight(), apply.getWidth() / 2f, apply.getHeight() / 2f);
+        Screens.settle(() -> false, 300);
+        assertFalse(cut.isFinishing());
+        assertEquals(saved, FileManagerHelper.getPhotoFramePath().list().length + FileManagerHelper.getPhotoPathCutPhoto().list().length);
         draw(root.getChildAt(0), w, h, w / 2f, h / 6f, w * 7 / 8f, h / 2f, w / 2f, h * 5 / 6f, w / 8f, h / 2f);
         ((CheckBox) cut.findViewById(R.id.checkBoxNoneCrop)).setChecked(noneCrop);
         tap(cut, R.id.btCropPhoto);

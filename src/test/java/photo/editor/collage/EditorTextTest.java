@@ -2,6 +2,7 @@ package photo.editor.collage;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -129,6 +130,9 @@ public class EditorTextTest {
         ImageView shown = (ImageView) share.findViewById(R.id.share_imageView);
         assertTrue(Screens.settle(() -> shown.getDrawable() != null, 10000));
         Screens.screenshot(share, "SaveShareImageActivity_frames");
+        share.findViewById(R.id.button_back).performClick();
+        assertTrue(share.isFinishing());
+        assertFalse(activity.isFinishing());
     }
 
     @Test

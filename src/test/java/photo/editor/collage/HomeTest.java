@@ -49,7 +49,7 @@ import stub.server.ConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private static final String PKG = "photo.editor.collage";
+    private static final String PKG = "pcm.halloween.photo.frames";
 
     @Before
     public void startClean() throws Exception {
