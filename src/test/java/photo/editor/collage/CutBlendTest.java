@@ -195,6 +195,11 @@ public class CutBlendTest {
         return (WorkspacePhotoView) ((ViewGroup) editor.findViewById(R.id.viewEditorContainer)).getChildAt(0);
     }
 
+    /** The pictures in My Collage and the cuts handed back. */
+    private static int savedFiles() {
+        return FileManagerHelper.getPhotoFramePath().list().length + FileManagerHelper.getPhotoPathCutPhoto().list().length;
+    }
+
     private static File scanned() {
         return new File(ShadowMediaScannerConnection.getSavedPaths().iterator().next());
     }
@@ -240,12 +245,12 @@ public class CutBlendTest {
         await(() -> root.getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         // a real tap on Apply before the crop: it starts disabled, so nothing is saved
-        int saved = FileManagerHelper.getPhotoFramePath().list().length + FileManagerHelper.getPhotoPathCutPhoto().list().length;
+        int saved = savedFiles();
         View apply = cut.findViewById(R.id.button_apply);
         draw(apply, apply.getWidth(), apply.getHeight(), apply.getWidth() / 2f, apply.getHeight() / 2f);
         Screens.settle(() -> false, 300);
         assertFalse(cut.isFinishing());
-        assertEquals(saved, FileManagerHelper.getPhotoFramePath().list().length + FileManagerHelper.getPhotoPathCutPhoto().list().length);
+        assertEquals(saved, savedFiles());
         draw(root.getChildAt(0), w, h, w / 2f, h / 6f, w * 7 / 8f, h / 2f, w / 2f, h * 5 / 6f, w / 8f, h / 2f);
         ((CheckBox) cut.findViewById(R.id.checkBoxNoneCrop)).setChecked(noneCrop);
         tap(cut, R.id.btCropPhoto);
