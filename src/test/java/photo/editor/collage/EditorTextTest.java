@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.SeekBar;
+import android.widget.Spinner;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -88,6 +89,7 @@ public class EditorTextTest {
         EditText editText = (EditText) text.findViewById(R.id.editText);
         editText.setText("BOO");
         text.findViewById(R.id.ivBold).performClick();
+        ((Spinner) text.findViewById(R.id.spinner)).setSelection(1); // a font after Bold keeps it bold
         text.findViewById(R.id.ivColor).performClick();
         AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
         picker.getWindow().getDecorView().findViewWithTag(0xFFFF0000).performClick();

@@ -162,6 +162,11 @@ public class GalleryShareAboutTest {
                 }
             }
         }
+        // offline: the failed AdMob banner falls back to FAN once (no FAN id here), it does not add banners for ever
+        config("{}");
+        ViewGroup ads = (ViewGroup) start(SaveShareImageActivity.class, share).findViewById(R.id.linearAds);
+        ((com.google.android.gms.ads.AdView) ads.getChildAt(0)).getAdListener().onAdFailedToLoad(2);
+        assertEquals(1, ads.getChildCount());
     }
 
     @Test
@@ -250,7 +255,7 @@ public class GalleryShareAboutTest {
         TextView title = (TextView) activity.findViewById(R.id.tvTitle);
         int[] rows = {R.id.rlAboutUs, R.id.rlPrivacy, R.id.rlTerm};
         int[] titles = {R.string.about_title, R.string.about_privacy, R.string.about_term};
-        int[] urls = {R.string.about_term_url, R.string.about_privacy_url, R.string.about_term_url};
+        int[] urls = {R.string.about_us_url, R.string.about_privacy_url, R.string.about_term_url};
         for (int i = 0; i < rows.length; i++) {
             activity.findViewById(rows[i]).performClick();
             assertEquals(app.getString(urls[i]), shownUrl(activity));

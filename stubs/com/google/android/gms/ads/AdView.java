@@ -5,8 +5,10 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-/** An empty banner view; loadAd never brings an ad, so the listener is never called. */
+/** An empty banner view; loadAd never brings an ad, so the listener it keeps is never called. */
 public class AdView extends FrameLayout {
+    private AdListener adListener;
+
     public AdView(Context context) {
         super(context);
     }
@@ -22,6 +24,11 @@ public class AdView extends FrameLayout {
     }
 
     public void setAdListener(AdListener listener) {
+        adListener = listener;
+    }
+
+    public AdListener getAdListener() {
+        return adListener;
     }
 
     public void loadAd(AdRequest request) {

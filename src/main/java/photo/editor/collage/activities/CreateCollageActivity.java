@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import java.util.List;
 import java.util.function.Consumer;
@@ -170,6 +171,7 @@ public class CreateCollageActivity extends AppCompatActivity implements Workspac
 
             @Override
             public void onFail(Object Data) {
+                Toast.makeText(getApplicationContext(), "Save failed", Toast.LENGTH_SHORT).show();
             }
         }).execute();
     }

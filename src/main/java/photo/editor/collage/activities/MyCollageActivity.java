@@ -250,7 +250,9 @@ public class MyCollageActivity extends AppCompatActivity implements AdapterView.
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.gallery_delete), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        deleteFile(list.get(position));
+                        if (!deleteFile(list.get(position))) {
+                            return;
+                        }
                         try {
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(new File(list.get(position).toURI()))));
                             sendBroadcast(new Intent(Intent.ACTION_MEDIA_MOUNTED, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
@@ -280,6 +282,14 @@ public class MyCollageActivity extends AppCompatActivity implements AdapterView.
     protected void onPause() {
         PCMBaseApplication.getInstance().setCurrentActivity(null);
         super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (SingletonHelper.getInstance().activityGallery == this) {
+            SingletonHelper.getInstance().activityGallery = null;
+        }
+        super.onDestroy();
     }
 
 }

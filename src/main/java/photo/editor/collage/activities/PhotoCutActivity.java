@@ -11,6 +11,7 @@ import android.os.Handler;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.SeekBar;
+import android.widget.Toast;
 
 import java.io.File;
 
@@ -48,7 +49,8 @@ public class PhotoCutActivity extends Activity {
 
         @Override
         public void onFail(Object Data) {
-
+            Toast.makeText(getApplicationContext(), getString(R.string.error_img_not_found), Toast.LENGTH_SHORT).show();
+            onBackPressed();
         }
     };
 
@@ -133,7 +135,7 @@ public class PhotoCutActivity extends Activity {
 
                 @Override
                 public void onFail(Object Data) {
-
+                    Toast.makeText(getApplicationContext(), "Save failed", Toast.LENGTH_SHORT).show();
                 }
             });
             saveBitmapAsyncTask.setMyLoadingDialog(viewLoading);

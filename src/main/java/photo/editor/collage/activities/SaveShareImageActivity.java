@@ -164,6 +164,9 @@ public class SaveShareImageActivity extends AppCompatActivity {
     }
 
     void addAdMobBannerAds() {
+        if (mAdView != null) {
+            return;
+        }
         linearAdsBanner.setVisibility(View.VISIBLE);
         mAdView = new com.google.android.gms.ads.AdView(this);
         mAdView.setAdSize(AdSize.SMART_BANNER);
@@ -190,6 +193,9 @@ public class SaveShareImageActivity extends AppCompatActivity {
     }
 
     void addFANBannerAds() {
+        if (adView != null) {
+            return;
+        }
         if (SingletonHelper.getInstance().getObjPCMOnline().getIdAdObject().getBannerFAN().length() > 3) {
             linearAdsBanner.setVisibility(View.VISIBLE);
             adView = new com.facebook.ads.AdView(this, SingletonHelper.getInstance().getObjPCMOnline().getIdAdObject().getBannerFAN(), com.facebook.ads.AdSize.BANNER_HEIGHT_50);

@@ -71,9 +71,9 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
         binding.ivItalic.setOnClickListener(this);
         binding.ivUnderline.setOnClickListener(this);
         binding.ivColor.setOnClickListener(this);
-        binding.ivBold.setColorFilter(R.color.editor_gray_color);
-        binding.ivItalic.setColorFilter(R.color.editor_gray_color);
-        binding.ivUnderline.setColorFilter(R.color.editor_gray_color);
+        binding.ivBold.setColorFilter(color(R.color.editor_gray_color));
+        binding.ivItalic.setColorFilter(color(R.color.editor_gray_color));
+        binding.ivUnderline.setColorFilter(color(R.color.editor_gray_color));
         iCurrentPaint = binding.editText.getPaintFlags();
         binding.textSeekBar.setMax(100);
         binding.textSeekBar.setProgress(35);
@@ -94,7 +94,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
         binding.spinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                binding.editText.setTypeface(listTypeface.get(i));
+                binding.editText.setTypeface(listTypeface.get(i), (bBold ? Typeface.BOLD : Typeface.NORMAL) | (bItalic ? Typeface.ITALIC : Typeface.NORMAL));
             }
 
             @Override
@@ -118,7 +118,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                     binding.ivBold.setColorFilter(Color.WHITE);
                 } else {
                     view.setBackgroundResource(0);
-                    binding.ivBold.setColorFilter(R.color.editor_gray_color);
+                    binding.ivBold.setColorFilter(color(R.color.editor_gray_color));
                 }
                 break;
             case R.id.ivItalic:
@@ -128,7 +128,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                     binding.ivItalic.setColorFilter(Color.WHITE);
                 } else {
                     view.setBackgroundResource(0);
-                    binding.ivItalic.setColorFilter(R.color.editor_gray_color);
+                    binding.ivItalic.setColorFilter(color(R.color.editor_gray_color));
                 }
                 break;
             case R.id.ivColor:
@@ -157,7 +157,7 @@ public class TextActivity extends AppCompatActivity implements View.OnClickListe
                     binding.editText.setPaintFlags(iCurrentPaint | Paint.UNDERLINE_TEXT_FLAG);
                 } else {
                     view.setBackgroundResource(0);
-                    binding.ivUnderline.setColorFilter(R.color.editor_gray_color);
+                    binding.ivUnderline.setColorFilter(color(R.color.editor_gray_color));
                     binding.editText.setPaintFlags(iCurrentPaint);
                 }
                 break;

@@ -8,6 +8,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.AsyncTask;
 
+import java.io.InputStream;
 import java.net.URL;
 
 import photo.editor.collage.helpers.BitmapHelper;
@@ -19,6 +20,7 @@ public class DownloadBitmapAsyncTask extends AsyncTask<Void, Void, Bitmap> imple
     private ProgressDialog myLoadingDialog;
     private Activity context;
     private HandleResult handleResult;
+    private Exception error;
 
     public DownloadBitmapAsyncTask(Activity context, String url, HandleResult handleResult) {
         this.context = context;
@@ -54,8 +56,11 @@ public class DownloadBitmapAsyncTask extends AsyncTask<Void, Void, Bitmap> imple
             if (url.toLowerCase().contains("http")) {
                 try {
                     URL urlABC = new URL(url);
-                    b = BitmapFactory.decodeStream(urlABC.openConnection().getInputStream());
+                    try (InputStream in = urlABC.openConnection().getInputStream()) {
+                        b = BitmapFactory.decodeStream(in);
+                    }
                 } catch (Exception e) {
+                    error = e;
                 }
             } else {
                 b = BitmapHelper.getBitmapFromAsset(this.context, url);
@@ -70,7 +75,7 @@ public class DownloadBitmapAsyncTask extends AsyncTask<Void, Void, Bitmap> imple
         super.onPostExecute(bitmap);
         myLoadingDialog.dismiss();
         if (bitmap == null) {
-            this.handleResult.onFail(null);
+            this.handleResult.onFail(error);
         } else {
             this.handleResult.onSuccessful(bitmap);
         }

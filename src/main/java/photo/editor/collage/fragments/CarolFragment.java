@@ -24,6 +24,10 @@ public class CarolFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (savedInstanceState != null) {
+            pos = savedInstanceState.getInt("pos");
+            collectionObject = (CollectionObject) savedInstanceState.getSerializable("collectionObject");
+        }
         View view = inflater.inflate(R.layout.fragment_image, container, false);
         ImageView imageView = (ImageView) view.findViewById(R.id.ivStickerDemo);
 
@@ -53,6 +57,13 @@ public class CarolFragment extends Fragment {
         }
 
         return view;
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("pos", pos);
+        outState.putSerializable("collectionObject", collectionObject);
     }
 
     @Override

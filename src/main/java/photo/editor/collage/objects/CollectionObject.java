@@ -2,7 +2,9 @@ package photo.editor.collage.objects;
 
 import org.json.JSONObject;
 
-public class CollectionObject {
+import java.io.Serializable;
+
+public class CollectionObject implements Serializable {
     private String text;
     private String photoUrl;
     private String linkUrl;

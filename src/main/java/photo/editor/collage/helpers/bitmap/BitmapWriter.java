@@ -22,13 +22,12 @@ public class BitmapWriter extends AsyncTask<Void, Void, Boolean> {
     protected Boolean doInBackground(Void... params) {
         try {
             file.createNewFile();
-            FileOutputStream fos = new FileOutputStream(file, true);
-            BufferedOutputStream bos = new BufferedOutputStream(fos, BUFFER_SIZE);
-            boolean isPNG = file.toString().contains(".png");
-            bitmap.compress(isPNG ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, bos);
-            bos.flush();
-            bos.close();
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(file, true);
+                 BufferedOutputStream bos = new BufferedOutputStream(fos, BUFFER_SIZE)) {
+                boolean isPNG = file.toString().contains(".png");
+                bitmap.compress(isPNG ? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG, 100, bos);
+                bos.flush();
+            }
             return true;
         } catch (Exception e) {
             return false;

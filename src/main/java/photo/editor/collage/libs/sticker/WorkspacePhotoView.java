@@ -126,6 +126,7 @@ public class WorkspacePhotoView extends RelativeLayout {
                 public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
                     frameLayer.removeOnLayoutChangeListener(this);
                     frameLayer.getLayoutParams().height = right;
+                    frameLayer.requestLayout();
                     mRight = right;
                     if (isFrameMode && bitmapPhotoInFrame != null) {
                     }
@@ -279,9 +280,9 @@ public class WorkspacePhotoView extends RelativeLayout {
         } else {
             bitmap = Bitmap.createBitmap(cacheBitmap);
             destroyDrawingCache();
-            setWillNotCacheDrawing(willNotCacheDrawing);
-            setDrawingCacheBackgroundColor(color);
         }
+        setWillNotCacheDrawing(willNotCacheDrawing);
+        setDrawingCacheBackgroundColor(color);
         return bitmap;
     }
 
