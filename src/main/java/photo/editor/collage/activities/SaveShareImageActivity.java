@@ -155,10 +155,10 @@ public class SaveShareImageActivity extends AppCompatActivity {
         try {
             mInterstitialAd = new com.google.android.gms.ads.InterstitialAd(this);
             mInterstitialAd.setAdUnitId(SingletonHelper.getInstance().getObjPCMOnline().getIdAdObject().getInterstitialAdMob());
-            AdRequest localAdRequest = new AdRequest.Builder()
+            AdRequest adRequest = new AdRequest.Builder()
                     .addTestDevice(Constants.PCM_TEST_DEVICE_ID)
                     .build();
-            mInterstitialAd.loadAd(localAdRequest);
+            mInterstitialAd.loadAd(adRequest);
         } catch (Exception ignored) {
         }
     }
@@ -421,14 +421,14 @@ public class SaveShareImageActivity extends AppCompatActivity {
             try {
                 File media = new File(imagePath);
                 String packageName = "com.facebook.katana";
-                Intent whatsapp = new Intent();
-                whatsapp.setAction(Intent.ACTION_SEND);
-                whatsapp.setType("image/*");
-                whatsapp.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(media));
+                Intent intent = new Intent();
+                intent.setAction(Intent.ACTION_SEND);
+                intent.setType("image/*");
+                intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(media));
                 boolean isInstalled = checkAppInstall(packageName);
                 if (isInstalled) {
-                    whatsapp.setPackage(packageName);
-                    startActivity(whatsapp);
+                    intent.setPackage(packageName);
+                    startActivity(intent);
                 } else {
                     Toast.makeText(getApplicationContext(), "No Facebook app installed..", Toast.LENGTH_LONG).show();
                 }

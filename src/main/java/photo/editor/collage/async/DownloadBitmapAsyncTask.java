@@ -55,8 +55,8 @@ public class DownloadBitmapAsyncTask extends AsyncTask<Void, Void, Bitmap> imple
         } else {
             if (url.toLowerCase().contains("http")) {
                 try {
-                    URL urlABC = new URL(url);
-                    try (InputStream in = urlABC.openConnection().getInputStream()) {
+                    URL imageUrl = new URL(url);
+                    try (InputStream in = imageUrl.openConnection().getInputStream()) {
                         b = BitmapFactory.decodeStream(in);
                     }
                 } catch (Exception e) {

@@ -9,49 +9,49 @@ import java.util.ArrayList;
 
 public class DataUtils {
     public static ArrayList loadFrames(Context context) {
-        ArrayList listNhanBan = new ArrayList();
+        ArrayList result = new ArrayList();
         AssetManager assetManager = context.getResources().getAssets();
         try {
-            String[] danhSachTen = assetManager.list("frames");
-            if (danhSachTen != null) {
-                for (int i = 0; i < danhSachTen.length; i++) {
-                    listNhanBan.add("file:///android_asset/frames/" + danhSachTen[i]);
+            String[] list = assetManager.list("frames");
+            if (list != null) {
+                for (int i = 0; i < list.length; i++) {
+                    result.add("file:///android_asset/frames/" + list[i]);
                 }
             }
         } catch (Exception e) {
         }
-        return listNhanBan;
+        return result;
     }
 
 
     public static ArrayList loadStickersDemo(Context context) {
-        ArrayList listNhanBan = new ArrayList();
+        ArrayList result = new ArrayList();
         AssetManager assetManager = context.getResources().getAssets();
         try {
-            String[] danhSachTen = assetManager.list("home/stickers_demo");
-            if (danhSachTen != null) {
-                for (int i = 0; i < danhSachTen.length; i++) {
-                    listNhanBan.add("file:///android_asset/home/stickers_demo/" + danhSachTen[i]);
+            String[] list = assetManager.list("home/stickers_demo");
+            if (list != null) {
+                for (int i = 0; i < list.length; i++) {
+                    result.add("file:///android_asset/home/stickers_demo/" + list[i]);
                 }
             }
         } catch (Exception e) {
         }
-        return listNhanBan;
+        return result;
     }
 
     public static ArrayList loadTrendingFrames(Context context) {
-        ArrayList listNhanBan = new ArrayList();
+        ArrayList result = new ArrayList();
         AssetManager assetManager = context.getResources().getAssets();
         try {
-            String[] danhSachTen = assetManager.list("frames_demo");
-            if (danhSachTen != null) {
-                for (int i = 0; i < danhSachTen.length; i++) {
-                    listNhanBan.add("file:///android_asset/frames_demo/" + danhSachTen[i]);
+            String[] list = assetManager.list("frames_demo");
+            if (list != null) {
+                for (int i = 0; i < list.length; i++) {
+                    result.add("file:///android_asset/frames_demo/" + list[i]);
                 }
             }
         } catch (Exception e) {
         }
-        return listNhanBan;
+        return result;
     }
 
     public static ArrayList<String> loadListStickers(Context context) {

@@ -61,27 +61,27 @@ public class FileManagerHelper {
     }
 
     public static List<File> loadFilesFromPath(File path) {
-        File[] danhSachTep = path.listFiles();
-        List<File> listNhanBan = new ArrayList<File>();
-        if (danhSachTep != null && danhSachTep.length > 0) {
-            for (int i = 0; i < danhSachTep.length; i++) {
-                listNhanBan.add(danhSachTep[i]);
+        File[] files = path.listFiles();
+        List<File> result = new ArrayList<File>();
+        if (files != null && files.length > 0) {
+            for (int i = 0; i < files.length; i++) {
+                result.add(files[i]);
             }
         }
-        return listNhanBan;
+        return result;
     }
 
-    public static File getNextFileName(Context ngucanh) {
+    public static File getNextFileName(Context context) {
         return new File(getPhotoPathCutPhoto(),
-                ngucanh.getPackageName() + System.currentTimeMillis() + ".png");
+                context.getPackageName() + System.currentTimeMillis() + ".png");
     }
 
     public static ArrayList<String> getInternalFiles(Context context, String internalDir) {
         ArrayList<String> files = new ArrayList<>();
         File filedir = context.getDir(internalDir, Context.MODE_PRIVATE);
         File lister = filedir.getAbsoluteFile();
-        for (File list : lister.listFiles()) {
-            files.add(list.getPath());
+        for (File file : lister.listFiles()) {
+            files.add(file.getPath());
         }
         return files;
     }
