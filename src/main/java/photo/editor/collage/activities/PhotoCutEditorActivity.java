@@ -64,7 +64,7 @@ public class PhotoCutEditorActivity extends Activity {
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 if (selectedView != null) {
                     selectedView.setTag(progress);
-                    selectedView.setAlpha((float) progress / 100f);
+                    selectedView.setAlpha(progress / 100f);
                     selectedView.invalidate();
                 }
             }
@@ -101,11 +101,11 @@ public class PhotoCutEditorActivity extends Activity {
         if (uri1 == null) {
             onImageView1Click(null);
         } else {
-            c1();
+            selectPhoto1();
         }
     }
 
-    private void c1() {
+    private void selectPhoto1() {
         binding.ivBackground.setClickable(true);
         binding.ivBackground.setEnabled(true);
         binding.ivImageTop.setClickable(false);
@@ -125,11 +125,11 @@ public class PhotoCutEditorActivity extends Activity {
         if (uri2 == null) {
             onImageView2Click(null);
         } else {
-            c2();
+            selectPhoto2();
         }
     }
 
-    private void c2() {
+    private void selectPhoto2() {
         binding.ivBackground.setClickable(false);
         binding.ivBackground.setEnabled(false);
         binding.ivImageTop.setClickable(true);
@@ -148,18 +148,18 @@ public class PhotoCutEditorActivity extends Activity {
     }
 
     public void onImageView1Click(View v) {
-        currentPending = 1;
+        currentPending = FROM_IMAGE_1;
         Intent intent = new Intent(this, MyCollageActivity.class);
         intent.putExtra(MyCollageActivity.IS_LOAD_FOR_EDITOR, true);
         startActivity(intent);
-        c1();
+        selectPhoto1();
     }
 
     public void onImageView2Click(View v) {
-        currentPending = 2;
+        currentPending = FROM_IMAGE_2;
         Intent intent = new Intent(this, PhotoCutActivity.class);
         startActivity(intent);
-        c2();
+        selectPhoto2();
     }
 
     @Override

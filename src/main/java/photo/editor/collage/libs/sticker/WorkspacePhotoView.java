@@ -66,7 +66,7 @@ public class WorkspacePhotoView extends RelativeLayout {
         backgroundLayer.setBackground(true);
         backgroundLayer.setWorkspacePhotoView(this);
         backgroundLayer.setLayoutParams(new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        backgroundLayer.setMinimumScaleType(2);
+        backgroundLayer.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
         backgroundLayer.setVisibility(GONE);
         backgroundLayer.setOnClickListener(v -> onHandlingBackground());
         addView(backgroundLayer);
