@@ -17,7 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
-import com.syviza.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 
 import photo.editor.collage.R;
 import photo.editor.collage.widget.SmartImageView;

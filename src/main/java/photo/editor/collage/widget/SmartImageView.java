@@ -15,7 +15,6 @@ public class SmartImageView extends ImageView {
     private static final int MODE_MULTI = 2;
 
     private int rotateTouchCount = 2;
-    private boolean rotatable = true;
     private boolean fitPending;
 
     private int mode = MODE_NONE;
@@ -32,10 +31,6 @@ public class SmartImageView extends ImageView {
     /** How many fingers rotate the image (2 = pinch also rotates). */
     public void setRotateTouchCount(int rotateTouchCount) {
         this.rotateTouchCount = rotateTouchCount;
-    }
-
-    protected void setRotatable(boolean rotatable) {
-        this.rotatable = rotatable;
     }
 
     @Override
@@ -129,7 +124,7 @@ public class SmartImageView extends ImageView {
                     if (lastDistance > 0 && distance > 0) {
                         matrix.postScale(distance / lastDistance, distance / lastDistance, midX, midY);
                     }
-                    if (rotatable && event.getPointerCount() >= rotateTouchCount) {
+                    if (event.getPointerCount() >= rotateTouchCount) {
                         matrix.postRotate(angle - lastAngle, midX, midY);
                     }
                     lastX = midX;

@@ -1,4 +1,4 @@
-package com.syviza.log;
+package uk.co.senab.photoview.log;
 
 public interface Logger {
 
